@@ -1,0 +1,10 @@
+// Bukkit stand-in: a command.
+package org.bukkit.command;
+
+public class Command {
+	public TabExecutor executor;
+
+	public void setExecutor(TabExecutor executor) {
+		this.executor = executor;
+	}
+}

@@ -1,0 +1,5 @@
+// Bukkit stand-in: marks an event method.
+package org.bukkit.event;
+
+public @interface EventHandler {
+}
