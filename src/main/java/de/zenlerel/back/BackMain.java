@@ -39,8 +39,8 @@ public class BackMain extends JavaPlugin implements TabExecutor, Listener {
 			if(args.length == 0) {
 				if (cooldowns.containsKey(player.getName())) {
 					if (cooldowns.get(player.getName()) > System.currentTimeMillis()) {
-						// Integer division truncates, so 1500 ms left shows as 1 second.
-						long timeleft = (cooldowns.get(player.getName()) - System.currentTimeMillis()) / 1000;
+						// Rounded up, so any time left shows as at least 1 second.
+						long timeleft = (cooldowns.get(player.getName()) - System.currentTimeMillis() + 999) / 1000;
 						player.sendMessage("§cWait §c§l" + timeleft + " §cseconds to execute this command");
 						return false;
 					}
@@ -79,7 +79,7 @@ public class BackMain extends JavaPlugin implements TabExecutor, Listener {
 					player.sendMessage("§cYou cannot do this without permission");
 				}
 			} else {
-				player.sendMessage("§cThe correct use is §6/back <cooldown> <secondss>");
+				player.sendMessage("§cThe correct use is §6/back <cooldown> <seconds>");
 			}
 		} else {
 			sender.sendMessage("You cannot do this!");
