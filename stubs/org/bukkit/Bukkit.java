@@ -39,8 +39,8 @@ public class Bukkit {
 			String[] rest = Arrays.copyOfRange(words, at + 1, words.length);
 			if (at == 2) {
 				sender.sendMessage("" + command.executor.onTabComplete(sender, command, words[at], rest));
-			} else {
-				command.executor.onCommand(sender, command, words[at], rest);
+			} else if (!command.executor.onCommand(sender, command, words[at], rest)) {
+				sender.sendMessage("/" + words[at]);
 			}
 		}
 	}

@@ -84,7 +84,7 @@ public class BackMain extends JavaPlugin implements TabExecutor, Listener {
 		} else {
 			sender.sendMessage("You cannot do this!");
 		}
-		return false;
+		return true;
 	}
 	@EventHandler
 	 public void onPlayerDeath(PlayerDeathEvent event)

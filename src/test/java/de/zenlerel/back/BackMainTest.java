@@ -28,7 +28,7 @@ public class BackMainTest {
 	@Test
 	public void refusalsSayWhy() throws Exception {
 		assertEquals("B is at cave\nB is at cave\nB: You have teleported to your last death!\n"
-				+ "B: Wait 60 seconds to execute this command\nB: You cannot do this without permission\n"
+				+ "B: Wait 60 seconds to execute this command\nB: /back\nB: You cannot do this without permission\n"
 				+ "A: x is not a valid number\nYou cannot do this!\n",
 				run("B dies cave\nB back\nB back\nB back cooldown 5\nA back cooldown x\nconsole back\n"));
 	}
