@@ -97,17 +97,17 @@ public class BackMain extends JavaPlugin implements TabExecutor, Listener {
 	@Override
 	public List<String> onTabComplete(CommandSender sender, Command cmd, String label, String[] args) {
 		if(args.length > 1) {
-			List<String> ntb = new ArrayList<String>();
-			if(ntb.isEmpty()) {
-				ntb.add("");
+			List<String> completions = new ArrayList<String>();
+			if(completions.isEmpty()) {
+				completions.add("");
 			}
-			return ntb;
+			return completions;
 		} else if(args.length == 1){
-			List<String> ntb = new ArrayList<String>();
-			if(ntb.isEmpty()) {
-				ntb.add("cooldown");
+			List<String> completions = new ArrayList<String>();
+			if(completions.isEmpty()) {
+				completions.add("cooldown");
 			}
-			return ntb;
+			return completions;
 		} else {
 			// Null lets Bukkit offer its default completions.
 			return null;
